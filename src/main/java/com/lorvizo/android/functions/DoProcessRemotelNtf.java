@@ -1,0 +1,25 @@
+package com.lorvizo.android.functions;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.lorvizo.android.logger.ILogger;
+import com.lorvizo.android.logger.LoggerFactory;
+
+/**
+ * Only logs entry and exit. Arguments are ignored and the caller always receives null.
+ */
+public class DoProcessRemotelNtf implements FREFunction {
+
+	private ILogger mLogger = LoggerFactory.create();
+	private static final String TAG = "DoProcessRemotelNtf";
+	  
+	@Override
+	public FREObject call(FREContext context, FREObject[] args) {
+		mLogger.print(0, TAG, "DoProcessRemotelNtf: in.");
+
+		
+		mLogger.print(0, TAG, "DoProcessRemotelNtf: out.");
+		return null;
+	}
+}
