@@ -210,10 +210,10 @@ public class Utils {
             .setSmallIcon(android.R.drawable.btn_star)
             .setContentText(message);
 
-        // The title is set only when application info is available; otherwise the notification
-        // carries text only.
+        // The title is the app's label, set only when application info is available; otherwise the
+        // notification carries text only.
         if (context.getApplicationInfo() != null) {
-            builder.setContentTitle(context.getApplicationInfo().name);
+            builder.setContentTitle(context.getApplicationInfo().loadLabel(context.getPackageManager()));
         }
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
