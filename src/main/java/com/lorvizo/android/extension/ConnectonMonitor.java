@@ -36,7 +36,7 @@ public class ConnectonMonitor extends BroadcastReceiver {
         if(connManager != null) {
             // API 29 and later read transports from NetworkCapabilities; older releases use
             // NetworkInfo.
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 Network network = connManager.getActiveNetwork();
                 NetworkCapabilities nc = connManager.getNetworkCapabilities(network);
 

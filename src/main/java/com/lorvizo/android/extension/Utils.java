@@ -188,7 +188,7 @@ public class Utils {
 
     private static int getNextId(Context context) {
         LOGGER.print(0, TAG, "getNextId: in.");  
-        SharedPreferences sharef = context.getSharedPreferences(AndroidExtension.PREFERENCES_FILE, 0);
+        SharedPreferences sharef = context.getSharedPreferences(AndroidExtension.PREFERENCES_FILE, Context.MODE_PRIVATE);
         // The first call stores and returns BASE_ID. Each later call returns the stored value plus
         // one, e.g. 1980, 1981, 1982.
         int id = BASE_ID;

@@ -3,6 +3,7 @@ package com.lorvizo.android.functions;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
+import com.lorvizo.android.extension.Events;
 import com.lorvizo.android.extension.Utils;
 import com.lorvizo.android.logger.ILogger;
 import com.lorvizo.android.logger.LoggerFactory;
@@ -34,9 +35,9 @@ public class DoSendApp implements FREFunction {
 		
 		// The outcome is reported only as a status event, and null is returned either way.
 		if (Utils.sendInvitationMail(context.getActivity(), subject, message)){
-			context.dispatchStatusEventAsync("EMAIL_SEND_SUCCESS", "info");
+			context.dispatchStatusEventAsync(Events.EMAIL_SEND_SUCCESS, Events.EVENT_LEVEL_INFO);
 		}else{
-			context.dispatchStatusEventAsync("EMAIL_SEND_FAILED", "info");
+			context.dispatchStatusEventAsync(Events.EMAIL_SEND_FAILED, Events.EVENT_LEVEL_INFO);
 		}
 		
 		mLogger.print(0, TAG, "DoSendApp: out.");
