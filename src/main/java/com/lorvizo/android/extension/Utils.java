@@ -180,7 +180,7 @@ public class Utils {
 	}
 
     // Opens the support web form given as url in a browser.
-    public static void sendSupportMail(Context context, String subject, String url, String password, String userId){
+    public static void sendSupportMail(Context context, String subject, String url, String mail, String descr){
         LOGGER.print(0, TAG, "Send email via web form!");
         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         context.startActivity(Intent.createChooser(i, "Choose browser"));
@@ -188,18 +188,18 @@ public class Utils {
 
     private static int getNextId(Context context) {
         LOGGER.print(0, TAG, "getNextId: in.");  
-        SharedPreferences sharef = context.getSharedPreferences(AndroidExtension.PREFERENCES_FILE, Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences(AndroidExtension.PREFERENCES_FILE, Context.MODE_PRIVATE);
         // The first call stores and returns BASE_ID. Each later call returns the stored value plus
         // one, e.g. 1980, 1981, 1982.
         int id = BASE_ID;
-        if (sharef.contains(KEY_ID)) {
-            id = sharef.getInt(KEY_ID, BASE_ID) + 1;
+        if (preferences.contains(KEY_ID)) {
+            id = preferences.getInt(KEY_ID, BASE_ID) + 1;
         }
 
-        SharedPreferences.Editor e = sharef.edit();
-        e.putInt(KEY_ID, id);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putInt(KEY_ID, id);
         // commit writes synchronously, so the new id is stored before it is returned.
-        e.commit();
+        editor.commit();
         LOGGER.print(0, TAG, "getNextId: out. id : " + String.valueOf(id));
         return id;
     }
