@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -37,8 +36,7 @@ public class ConnectonMonitor extends BroadcastReceiver {
             // API 29 and later read transports from NetworkCapabilities; older releases use
             // NetworkInfo.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-                Network network = connManager.getActiveNetwork();
-                NetworkCapabilities nc = connManager.getNetworkCapabilities(network);
+                NetworkCapabilities nc = connManager.getNetworkCapabilities(connManager.getActiveNetwork());
 
                 if( nc != null ) {
                     // Cellular is tested first, so a network reporting both cellular and Wi-Fi is

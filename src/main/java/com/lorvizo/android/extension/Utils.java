@@ -96,7 +96,7 @@ public class Utils {
                 for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements();) {
                     InetAddress inetAddress = enumIpAddr.nextElement();
                     if (!inetAddress.isLoopbackAddress()) {
-                        return inetAddress.getHostAddress().toString();
+                        return inetAddress.getHostAddress();
                     }
                 }
             }
@@ -112,24 +112,12 @@ public class Utils {
         // Always six entries in fixed order: display language, OS version name, OS release, device
         // model, OpenUDID, IP. The version name may be "" and the IP may be null.
         List<String> result = new ArrayList<String>();
-        Locale thisLocale = Locale.getDefault();
-        String language = thisLocale.getDisplayLanguage();
-        result.add(language);
-		
-        String OSVersionName = getOSVersionName();
-        result.add(OSVersionName);
-		
-        String OSVersionNumber = getOSVersionNumber();
-        result.add(OSVersionNumber);
-		
-        String deviceModel = getDeviceModel();
-        result.add(deviceModel);
-		
-        String openUdid = getOpenUdid(context);
-        result.add(openUdid);
-		
-        String ip = getIpAddress();
-        result.add(ip);
+        result.add(Locale.getDefault().getDisplayLanguage());
+        result.add(getOSVersionName());
+        result.add(getOSVersionNumber());
+        result.add(getDeviceModel());
+        result.add(getOpenUdid(context));
+        result.add(getIpAddress());
 		
         return result;
     }

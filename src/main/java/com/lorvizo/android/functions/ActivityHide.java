@@ -1,7 +1,5 @@
 package com.lorvizo.android.functions;
 
-import android.app.Activity;
-
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
@@ -21,8 +19,7 @@ public class ActivityHide implements FREFunction {
 	public FREObject call(FREContext context, FREObject[] args) {
 		mLogger.print(0, TAG, "ActivityHide: in.");
 		
-		Activity activity = context.getActivity();
-		activity.setVisible(false);
+		context.getActivity().setVisible(false);
 		
 		mLogger.print(0, TAG, "ActivityHide: out.");
 		return null;

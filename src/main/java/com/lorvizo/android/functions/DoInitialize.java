@@ -22,9 +22,8 @@ public class DoInitialize implements FREFunction {
 			return null;
 		}
 		
-		final AndroidExtensionContext primaryContext = (AndroidExtensionContext)context;
 		// Runs again on every call, and nothing here guards against repeated initialization.
-		primaryContext.init();
+		((AndroidExtensionContext)context).init();
 		
 		mLogger.print(0, TAG, "DoInitialize: out.");
 		return null;

@@ -1,7 +1,5 @@
 package com.lorvizo.android.functions;
 
-import android.app.Activity;
-
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
@@ -20,8 +18,7 @@ public class DoRateGame implements FREFunction {
 		
 		// Arguments are ignored. Opening the product page is left to Utils with the current
 		// activity, and null is always returned.
-		Activity activity = context.getActivity();
-		Utils.showProductPage(activity);
+		Utils.showProductPage(context.getActivity());
 		
 		mLogger.print(0, TAG, "DoRateGame: out.");
 		return null;
